@@ -10,6 +10,7 @@ import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.WindowPlacement
 import androidx.compose.ui.window.rememberWindowState
 import fr.velnerel.pellavo.designsystem.theme.AppTheme
+import fr.velnerel.pellavo.ui.main.MainScreen
 import fr.velnerel.pellavo.window.WindowManager
 import java.awt.Dimension
 import kotlin.system.exitProcess
@@ -73,7 +74,7 @@ fun App() {
                 }
             }
             CompositionLocalProvider(LocalWindowControls provides windowControls) {
-                AppNavHost()
+                MainScreen()
             }
         }
     }

@@ -27,7 +27,7 @@ class WindowManagerImpl(
 
     init {
         // Until this read finishes, observers see the default snapshot. The loaded one carries
-        // isRestored = true.
+        // isLoaded = true.
         scope.launch { _state.update { readWindowState() } }
     }
 
@@ -43,7 +43,7 @@ class WindowManagerImpl(
         // Both coordinates are needed; with only one, the platform picks the position.
         val position = if (px != null && py != null) WindowPosition(px.toFloat().dp, py.toFloat().dp) else WindowPosition.PlatformDefault
         return WindowStateSnapshot(
-            isRestored = true,
+            isLoaded = true,
             placement = placement,
             size = size,
             position = position,
@@ -90,7 +90,7 @@ class WindowManagerImpl(
         val savedKey = state.screenId ?: return
         val ge = GraphicsEnvironment.getLocalGraphicsEnvironment()
         // If the saved screen ID matches no current device, the window is left where it is.
-        val screenDevice = ge.screenDevices.firstOrNull { it.IDstring == savedKey } ?: return
+        val screenDevice = ge.screenDevices.firstOrNull { it.iDstring == savedKey } ?: return
         val bounds = screenDevice.defaultConfiguration.bounds
         // With no saved coordinates, the window goes 100 units right and down from the saved
         // screen's top-left corner.

@@ -1,5 +1,6 @@
 package fr.velnerel.pellavo.designsystem.theme
 
+import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -315,21 +316,21 @@ val DarkColorScheme = AppColors(
         accentBeige2 = CommonAccentBeige2
     ),
     background = BackgroundColors(
-        backgroundNeutral = BackgroundNeutral,
-        backgroundNeutralOnNeutral = BackgroundNeutralOnNeutral,
-        backgroundNeutralOnNeutralVariant = BackgroundNeutralOnNeutralVariant,
-        backgroundNeutralBorder = BackgroundNeutralBorder,
-        backgroundPrimary = BackgroundPrimary,
-        backgroundPrimaryOnPrimary = BackgroundPrimaryOnPrimary,
-        backgroundPrimaryOnPrimaryVariant = BackgroundPrimaryOnPrimaryVariant,
-        backgroundSecondary = BackgroundSecondary,
-        backgroundSecondaryOnSecondary = BackgroundSecondaryOnSecondary,
-        backgroundSecondaryOnSecondaryVariant = BackgroundSecondaryOnSecondaryVariant,
-        backgroundTertiary = BackgroundTertiary,
-        backgroundTertiaryOnTertiary = BackgroundTertiaryOnTertiary,
-        backgroundTertiaryOnTertiaryVariant = BackgroundTertiaryOnTertiaryVariant
+        neutral = BackgroundNeutral,
+        neutralOnNeutral = BackgroundNeutralOnNeutral,
+        neutralOnNeutralVariant = BackgroundNeutralOnNeutralVariant,
+        neutralBorder = BackgroundNeutralBorder,
+        primary = BackgroundPrimary,
+        primaryOnPrimary = BackgroundPrimaryOnPrimary,
+        primaryOnPrimaryVariant = BackgroundPrimaryOnPrimaryVariant,
+        secondary = BackgroundSecondary,
+        secondaryOnSecondary = BackgroundSecondaryOnSecondary,
+        secondaryOnSecondaryVariant = BackgroundSecondaryOnSecondaryVariant,
+        tertiary = BackgroundTertiary,
+        tertiaryOnTertiary = BackgroundTertiaryOnTertiary,
+        tertiaryOnTertiaryVariant = BackgroundTertiaryOnTertiaryVariant
     ),
-    buttons = ButtonColors(
+    button = ButtonColors(
         primaryDefaultText = ButtonPrimaryDefaultText,
         primaryDefaultIcon = ButtonPrimaryDefaultIcon,
         primaryDefaultBackground = ButtonPrimaryDefaultBackground,
@@ -393,7 +394,7 @@ val DarkColorScheme = AppColors(
         tertiaryDisableBackground = ButtonTertiaryDisableBackground,
         tertiaryDisableBorder = ButtonTertiaryDisableBorder
     ),
-    inputs = InputColors(
+    input = InputColors(
         defaultLabel = InputsDefaultLabel,
         defaultText = InputsDefaultText,
         defaultTextIcon = InputsDefaultTextIcon,
@@ -492,21 +493,21 @@ val LocalColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalO
             accentBeige2 = Color.Unspecified
         ),
         background = BackgroundColors(
-            backgroundNeutral = Color.Unspecified,
-            backgroundNeutralOnNeutral = Color.Unspecified,
-            backgroundNeutralOnNeutralVariant = Color.Unspecified,
-            backgroundNeutralBorder = Color.Unspecified,
-            backgroundPrimary = Color.Unspecified,
-            backgroundPrimaryOnPrimary = Color.Unspecified,
-            backgroundPrimaryOnPrimaryVariant = Color.Unspecified,
-            backgroundSecondary = Color.Unspecified,
-            backgroundSecondaryOnSecondary = Color.Unspecified,
-            backgroundSecondaryOnSecondaryVariant = Color.Unspecified,
-            backgroundTertiary = Color.Unspecified,
-            backgroundTertiaryOnTertiary = Color.Unspecified,
-            backgroundTertiaryOnTertiaryVariant = Color.Unspecified
+            neutral = Color.Unspecified,
+            neutralOnNeutral = Color.Unspecified,
+            neutralOnNeutralVariant = Color.Unspecified,
+            neutralBorder = Color.Unspecified,
+            primary = Color.Unspecified,
+            primaryOnPrimary = Color.Unspecified,
+            primaryOnPrimaryVariant = Color.Unspecified,
+            secondary = Color.Unspecified,
+            secondaryOnSecondary = Color.Unspecified,
+            secondaryOnSecondaryVariant = Color.Unspecified,
+            tertiary = Color.Unspecified,
+            tertiaryOnTertiary = Color.Unspecified,
+            tertiaryOnTertiaryVariant = Color.Unspecified
         ),
-        buttons = ButtonColors(
+        button = ButtonColors(
             primaryDefaultText = Color.Unspecified,
             primaryDefaultIcon = Color.Unspecified,
             primaryDefaultBackground = Color.Unspecified,
@@ -570,7 +571,7 @@ val LocalColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalO
             tertiaryDisableBackground = Color.Unspecified,
             tertiaryDisableBorder = Color.Unspecified
         ),
-        inputs = InputColors(
+        input = InputColors(
             defaultLabel = Color.Unspecified,
             defaultText = Color.Unspecified,
             defaultTextIcon = Color.Unspecified,
@@ -618,3 +619,15 @@ val LocalColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalO
         )
     )
 }
+
+/**
+ * The full colour scheme, one group per token family, as read through AppTheme.colors.
+ */
+@Immutable
+data class AppColors(
+    val common: CommonColors,
+    val background: BackgroundColors,
+    val button: ButtonColors,
+    val input: InputColors,
+    val badges: BadgeColors,
+)

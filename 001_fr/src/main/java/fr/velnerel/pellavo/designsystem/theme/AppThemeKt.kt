@@ -22,9 +22,9 @@ fun AppTheme(
     content: @Composable () -> Unit
 ) {
     val colors: AppColors = if (darkTheme){
-        darkColorScheme
+        DarkColorScheme
     } else {
-        darkColorScheme
+        DarkColorScheme
     }
 
     // Black has luminance 0, so the second alpha set applies: 8% pressed, 12% focused and hovered,

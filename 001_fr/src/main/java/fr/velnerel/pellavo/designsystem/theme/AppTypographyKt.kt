@@ -36,42 +36,42 @@ internal val LocalTypography: ProvidableCompositionLocal<AppTypography> =
                 h7 = TextStyle.Default
             ),
             text = AppTextTextSize(
-                s14 = TextStyle.Default,
-                s16 = TextStyle.Default,
-                s18 = TextStyle.Default,
-                s20 = TextStyle.Default,
-                s24 = TextStyle.Default,
-                s28 = TextStyle.Default
+                xS = TextStyle.Default,
+                s = TextStyle.Default,
+                base = TextStyle.Default,
+                l = TextStyle.Default,
+                xL = TextStyle.Default,
+                xxl = TextStyle.Default
             ),
             textMedium = AppTextMediumTextSize(
-                s14 = TextStyle.Default,
-                s16 = TextStyle.Default,
-                s18 = TextStyle.Default,
-                s20 = TextStyle.Default,
-                s24 = TextStyle.Default
+                xS = TextStyle.Default,
+                s = TextStyle.Default,
+                base = TextStyle.Default,
+                l = TextStyle.Default,
+                xL = TextStyle.Default
             ),
             textBold = AppTextBoldTextSize(
-                s14 = TextStyle.Default,
-                s16 = TextStyle.Default,
-                s18 = TextStyle.Default,
-                s20 = TextStyle.Default,
-                s24 = TextStyle.Default,
-                s28 = TextStyle.Default
+                xS = TextStyle.Default,
+                s = TextStyle.Default,
+                base = TextStyle.Default,
+                l = TextStyle.Default,
+                xL = TextStyle.Default,
+                xxl = TextStyle.Default
             ),
             label = AppLabelTextSize(
-                s10 = TextStyle.Default,
-                s12 = TextStyle.Default,
-                s14 = TextStyle.Default,
-                s16 = TextStyle.Default,
-                s18 = TextStyle.Default,
-                s20 = TextStyle.Default
+                xS = TextStyle.Default,
+                s = TextStyle.Default,
+                base = TextStyle.Default,
+                l = TextStyle.Default,
+                xL = TextStyle.Default,
+                xxl = TextStyle.Default
             ),
             link = AppLinkTextSize(
-                s14 = TextStyle.Default,
-                s16 = TextStyle.Default,
-                s18 = TextStyle.Default,
-                s20 = TextStyle.Default,
-                s24 = TextStyle.Default
+                xS = TextStyle.Default,
+                s = TextStyle.Default,
+                base = TextStyle.Default,
+                l = TextStyle.Default,
+                xL = TextStyle.Default
             )
         )
     }

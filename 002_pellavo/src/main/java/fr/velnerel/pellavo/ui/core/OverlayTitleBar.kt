@@ -61,5 +61,6 @@ fun OverlayTitleBar(
 private fun PreviewOverlayTitleBar() {
     OverlayTitleBar(
         title = "Title",
-    ) { }
+        onDoubleTap = { },
+    )
 }

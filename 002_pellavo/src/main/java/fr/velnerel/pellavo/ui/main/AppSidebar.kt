@@ -91,7 +91,7 @@ fun AppSidebar(
                 SidebarLogoButton(
                     foregroundImage = featureModule.foregroundImage,
                     backgroundImage = featureModule.backgroundImage,
-                    mainColor = featureModule.mainColor,
+                    hoverColor = featureModule.mainColor,
                     size = SidebarButtonDefaults.Size.DEFAULT,
                     onClick = { onFeatureModuleClick(featureModule) },
                     modifier = Modifier.wrapContentSize(),
@@ -114,7 +114,7 @@ fun AppSidebar(
             // Shown only for a non-null, non-blank URL; the null check also smart-casts it to
             // String. Without an avatar, settings follows the module list directly.
             SidebarAsyncImageButton(
-                imageUri = profileAvatarUrl,
+                url = profileAvatarUrl,
                 size = SidebarButtonDefaults.Size.DEFAULT,
                 onClick = onProfileClicked,
                 modifier = Modifier.wrapContentSize(),

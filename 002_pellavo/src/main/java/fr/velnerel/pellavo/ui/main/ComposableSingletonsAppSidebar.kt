@@ -6,27 +6,27 @@ import fr.velnerel.pellavo.data.enums.FeatureModule
 import fr.velnerel.pellavo.ui.main.navigation.Route
 
 /**
- * Every module is listed with Home selected and no message. Each callback is an empty lambda kept
+ * Every module is listed with Home selected and no avatar. Each callback is an empty lambda kept
  * by remember, so recomposition passes the same instance.
  */
 internal val appSidebarContent: @Composable () -> Unit = {
     AppSidebar(
-        destinations = FeatureModule.entries,
-        unavailableModuleMessage = null,
-        destination = Route.Home,
-        onMenuClick = remember {
+        featureModules = FeatureModule.entries,
+        profileAvatarUrl = null,
+        selectedRoute = Route.Home,
+        onSettingsClicked = remember {
             {}
         },
-        onNavigate = remember {
+        onFeatureModuleClick = remember {
             { _: FeatureModule -> }
         },
-        onHomeAnchorClick = remember {
+        onHomeClicked = remember {
             {}
         },
-        onLoginAnchorClick = remember {
+        onAddModuleClicked = remember {
             {}
         },
-        onProfileAnchorClick = remember {
+        onProfileClicked = remember {
             {}
         },
     )

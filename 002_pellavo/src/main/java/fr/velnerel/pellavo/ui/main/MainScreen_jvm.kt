@@ -31,6 +31,7 @@ import fr.velnerel.pellavo.ui.core.OverlayTitleBar
 import fr.velnerel.pellavo.ui.main.navigation.AppNavHost
 import fr.velnerel.pellavo.ui.main.navigation.Route
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
@@ -78,7 +79,7 @@ fun MainScreen() {
     ) {
         OverlayTitleBar(
             title = "Pellavo",
-            onWindowMaximized = windowControls.onToggleMaximize,
+            onDoubleTap = windowControls.onToggleMaximize,
             modifier = Modifier.fillMaxWidth(),
         )
 
@@ -129,17 +130,16 @@ fun MainScreen() {
                             }
                         }
                     }
-                    val onLogout = remember { {} }
 
                     AppSidebar(
-                        modules = FeatureModule.entries,
-                        userAvatarUrl = uiState.userAvatarUrl,
-                        currentRoute = currentRoute,
-                        onPellavo = onPellavo,
-                        onModule = onModule,
-                        onSettings = onSettings,
-                        onProfile = onProfile,
-                        onLogout = onLogout,
+                        featureModules = FeatureModule.entries,
+                        profileAvatarUrl = uiState.userAvatarUrl,
+                        selectedRoute = currentRoute,
+                        onHomeClicked = onPellavo,
+                        onFeatureModuleClick = onModule,
+                        onAddModuleClicked = {},
+                        onProfileClicked = onProfile,
+                        onSettingsClicked = onSettings,
                         modifier = Modifier.fillMaxHeight(),
                     )
 

@@ -34,9 +34,9 @@ class AuthTokenManager(
         // Any refresh failure clears the whole session and yields null.
         val refreshed = runCatching {
             oAuthRemoteDataSource.postRefreshToken(
-                client_id = provider.clientId,
-                client_secret = provider.clientSecret,
-                refresh_token = refreshToken,
+                clientId = provider.clientId,
+                clientSecret = provider.clientSecret,
+                refreshToken = refreshToken,
             )
         }.getOrNull() ?: return clearSession()
 

@@ -4,9 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import fr.velnerel.pellavo.data.db.dao.UserDao
 import fr.velnerel.pellavo.data.db.dao.UserDao_Impl
@@ -32,16 +32,16 @@ class AppDatabase_Impl : AppDatabase() {
             public override fun createAllTables(connection: SQLiteConnection) {
                 // login is the primary key. login and email are the only NOT NULL columns, so
                 // every other column accepts null.
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user` (`login` TEXT NOT NULL, `id` INTEGER, `loginName` TEXT, `fullName` TEXT, `email` TEXT NOT NULL, `avatarUrl` TEXT, `language` TEXT, `isAdmin` INTEGER, `lastLogin` TEXT, `created` TEXT, `restricted` INTEGER, `active` INTEGER, `prohibitLogin` INTEGER, `location` TEXT, `website` TEXT, `description` TEXT, `visibility` TEXT, `followersCount` INTEGER, `followingCount` INTEGER, `starredReposCount` INTEGER, `username` TEXT, PRIMARY KEY(`login`))")
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `user` (`login` TEXT NOT NULL, `id` INTEGER, `loginName` TEXT, `fullName` TEXT, `email` TEXT NOT NULL, `avatarUrl` TEXT, `language` TEXT, `isAdmin` INTEGER, `lastLogin` TEXT, `created` TEXT, `restricted` INTEGER, `active` INTEGER, `prohibitLogin` INTEGER, `location` TEXT, `website` TEXT, `description` TEXT, `visibility` TEXT, `followersCount` INTEGER, `followingCount` INTEGER, `starredReposCount` INTEGER, `username` TEXT, PRIMARY KEY(`login`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // INSERT OR REPLACE on a fixed id keeps exactly one hash row, even when the tables
                 // are created again.
-                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '144c09b72c3ae52ccf6578de71370089')")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '144c09b72c3ae52ccf6578de71370089')")
             }
 
             public override fun dropAllTables(connection: SQLiteConnection) {
                 // Only user is dropped here, and room_master_table is left in place.
-                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `user`")
+                connection.execSQL("DROP TABLE IF EXISTS `user`")
             }
 
             public override fun onCreate(connection: SQLiteConnection) {
@@ -53,7 +53,7 @@ class AppDatabase_Impl : AppDatabase() {
             }
 
             public override fun onPreMigrate(connection: SQLiteConnection) {
-                DBUtil.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
 
             public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -117,7 +117,7 @@ object AppButtonDefaults {
         val textStyle: TextStyle
             @Composable get() = when (this) {
                 SMALL, MEDIUM -> AppTheme.typography.heading.h7
-                LARGE, EXTRA_LARGE -> AppTheme.typography.textMedium.XL
+                LARGE, EXTRA_LARGE -> AppTheme.typography.textMedium.xL
             }
     }
 

@@ -7,7 +7,7 @@ import fr.velnerel.pellavo.designsystem.ext.values
  * Builds every combination of style, size, enabled and loading. Each new enum entry adds a full
  * set of previews.
  */
-private class AppButtonPreviewDataProvider : CollectionPreviewParameterProvider<AppButtonPreviewData>(
+internal class AppButtonPreviewDataProvider : CollectionPreviewParameterProvider<AppButtonPreviewData>(
     AppButtonDefaults.Style.entries.flatMap { style ->
         AppButtonDefaults.Size.entries.flatMap { size ->
             Boolean.values.flatMap { isEnabled ->

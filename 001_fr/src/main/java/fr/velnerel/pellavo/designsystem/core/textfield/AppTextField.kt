@@ -206,8 +206,8 @@ public fun AppTextField(
                                 content(
                                     AppTextFieldSideContentScopeImpl(
                                         position = AppTextFieldContentPosition.LEADING,
-                                        colors = textFieldColors,
-                                        enabled = isEnabled,
+                                        textFieldColors = textFieldColors,
+                                        isEnabled = isEnabled,
                                     ),
                                 )
                             }
@@ -218,8 +218,8 @@ public fun AppTextField(
                                 content(
                                     AppTextFieldSideContentScopeImpl(
                                         position = AppTextFieldContentPosition.TRAILING,
-                                        colors = textFieldColors,
-                                        enabled = isEnabled,
+                                        textFieldColors = textFieldColors,
+                                        isEnabled = isEnabled,
                                     ),
                                 )
                             }

@@ -3,7 +3,7 @@ package fr.velnerel.pellavo.designsystem.core.textfield
 /**
  * One combination of tint and field flags, shown by a single preview.
  */
-private data class AppTextFieldTintPreviewData(
+internal data class AppTextFieldTintPreviewData(
     val tint: AppTextFieldDefaults.Tint,
     val isError: Boolean,
     val isEnabled: Boolean,

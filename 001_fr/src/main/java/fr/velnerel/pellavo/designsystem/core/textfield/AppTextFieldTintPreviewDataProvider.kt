@@ -7,7 +7,7 @@ import fr.velnerel.pellavo.designsystem.ext.values
  * Builds every combination of tint and the four flags; if Boolean.values holds both booleans, each
  * tint yields 16 previews.
  */
-private class AppTextFieldTintPreviewDataProvider :
+internal class AppTextFieldTintPreviewDataProvider :
     CollectionPreviewParameterProvider<AppTextFieldTintPreviewData>(
         collection =
             AppTextFieldDefaults.Tint.entries.flatMap { tint ->

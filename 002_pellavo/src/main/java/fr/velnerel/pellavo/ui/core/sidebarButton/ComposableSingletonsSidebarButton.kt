@@ -16,7 +16,7 @@ internal object ComposableSingletonsSidebarButton {
      */
     val lambda22765238: @Composable () -> Unit = @Composable {
         SidebarIconButton(
-            painter = painterResource(Res.drawable.ic_gitea),
+            icon = painterResource(Res.drawable.ic_gitea),
             size = SidebarButtonDefaults.Size.DEFAULT,
             style = SidebarButtonDefaults.Style.DEFAULT,
             onClick = {},

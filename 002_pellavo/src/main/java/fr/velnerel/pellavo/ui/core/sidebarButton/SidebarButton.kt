@@ -94,10 +94,9 @@ private fun SidebarButtonBase(
         contentAlignment = Alignment.Center
     ) {
         Box(
-            modifier = SidebarButtonDefaults.ContentSize.FillContainer.toModifier(
-                contentSize,
-                size.containerSize
-            ),
+            modifier = with(SidebarButtonDefaults.ContentSize.FillContainer) {
+                contentSize.toModifier(size.containerSize)
+            },
             contentAlignment = Alignment.Center
         ) {
             content()

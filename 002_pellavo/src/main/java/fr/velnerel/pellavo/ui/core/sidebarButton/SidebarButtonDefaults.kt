@@ -13,7 +13,7 @@ import fr.velnerel.pellavo.designsystem.theme.AppTheme
 import fr.velnerel.pellavo.designsystem.theme.smallRadiusToken
 import fr.velnerel.pellavo.designsystem.theme.smallShapeToken
 
-internal object SidebarButtonDefaults {
+object SidebarButtonDefaults {
 
     enum class Style {
         DEFAULT,

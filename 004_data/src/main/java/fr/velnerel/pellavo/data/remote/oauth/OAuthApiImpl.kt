@@ -114,7 +114,7 @@ class OAuthApiImpl(
         return OAuthTokenResponse(
             accessToken = accessToken,
             refreshToken = refreshToken,
-            refreshTokenExpiresAt = refreshTokenExpiresAt
+            expiresAtEpochSeconds = refreshTokenExpiresAt
         )
     }
 

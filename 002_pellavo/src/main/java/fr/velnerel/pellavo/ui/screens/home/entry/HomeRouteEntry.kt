@@ -4,7 +4,6 @@ import androidx.compose.runtime.remember
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import fr.velnerel.pellavo.ui.main.navigation.Route
 import fr.velnerel.pellavo.ui.screens.home.ui.HomeRoute
 

@@ -35,7 +35,7 @@ object ComposableSingletonsLoginScreen {
         LoginScreen(
             isLoading = false,
             errorMessage = null,
-            onLoginWithProvider = {},
+            onSignInWithProvider = {},
         )
     }
 }

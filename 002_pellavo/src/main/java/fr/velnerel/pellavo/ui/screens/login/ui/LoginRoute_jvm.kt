@@ -29,6 +29,6 @@ fun LoginRoute(
     LoginScreen(
         isLoading = uiState.isLoading,
         errorMessage = uiState.errorMessage,
-        onLoginWithProvider = loginViewModel::signInWithProviderDefaults,
+        onSignInWithProvider = loginViewModel::signInWithProviderDefaults,
     )
 }

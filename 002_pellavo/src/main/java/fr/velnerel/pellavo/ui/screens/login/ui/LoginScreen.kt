@@ -84,8 +84,8 @@ fun LoginScreen(
                 isEnabled = !isLoading,
                 isLoading = isLoading,
                 modifier = Modifier.fillMaxWidth(),
-                leadingIcon = {},
-                trailingIcon = {},
+                leadingContent = ComposableSingletonsLoginScreen.giteaIcon,
+                trailingContent = ComposableSingletonsLoginScreen.arrowRightIcon,
             )
 
             // Null or blank errors add neither the text nor the 14dp spacer, so the layout ends at

@@ -19,6 +19,6 @@ fun EntryProviderScope<NavKey>.profileRouteImpl(backStack: NavBackStack<NavKey>)
             }
         }
 
-        ProfileRoute(onLogout = onLogout)
+        ProfileRoute(navigateToLogin = onLogout)
     }
 }

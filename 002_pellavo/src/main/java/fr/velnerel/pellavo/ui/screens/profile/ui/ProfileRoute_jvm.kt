@@ -5,11 +5,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import fr.velnerel.pellavo.ui.screens.profile.entry.ProfileViewModel
+import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-actual fun ProfileRoute(
+fun ProfileRoute(
     navigateToLogin: () -> Unit,
-    profileViewModel: ProfileViewModel,
+    profileViewModel: ProfileViewModel = koinViewModel(),
 ) {
     val uiState by profileViewModel.state.collectAsState()
 

@@ -19,7 +19,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-private const val OAUTH_URL = "https://gitea.example"
+private val OAUTH_URL = System.getenv("PELLAVO_GITEA_URL")?.trimEnd('/') ?: "https://gitea.example"
 
 val oAuthModule = module {
 

@@ -36,9 +36,9 @@ class AuthRepositoryImpl(
             )
 
             val code = oAuthCallbackHandler.awaitAuthorizationCode(
-                authorizationUrl = authorizationUrl,
+                authorizeUrl = authorizationUrl,
                 redirectUri = provider.redirectUri,
-                expectedState = state,
+                state = state,
             )
 
             // Must receive the same verifier whose challenge was sent to the authorize step.
@@ -79,8 +79,8 @@ class AuthRepositoryImpl(
 
     private suspend fun persistTokens(
         accessToken: String,
-        refreshToken: String,
-        expiresAtEpochSeconds: Long,
+        refreshToken: String?,
+        expiresAtEpochSeconds: Long?,
     ) {
         appStorage.setAccessToken(accessToken)
         appStorage.setRefreshToken(refreshToken)

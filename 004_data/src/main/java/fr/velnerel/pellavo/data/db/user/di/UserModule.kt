@@ -16,7 +16,7 @@ import org.koin.dsl.module
 /**
  * Ktorfit requires the base URL to end with a slash.
  */
-private const val GITEA_URL = "https://git.example/"
+private val GITEA_URL = System.getenv("PELLAVO_GITEA_URL")?.let { "${it.trimEnd('/')}/" } ?: "https://git.example/"
 
 val userModule = module {
     // Registered without a qualifier, so this is the Ktorfit instance that get<Ktorfit>() resolves
@@ -26,11 +26,11 @@ val userModule = module {
         // or resolution fails at runtime.
         Ktorfit.Builder()
             .baseUrl(url = GITEA_URL)
-            .httpClient(httpClient = get<HttpClient>(qualifier = named("AUTHENTICATED_QUALIFIER")))
+            .httpClient(client = get<HttpClient>(qualifier = named("AUTHENTICATED_QUALIFIER")))
             .build()
                                       }
     single {
-        createUserAPI(ktorfit = get<Ktorfit>())
+        get<Ktorfit>().createUserAPI()
     }
     // The bind lets this be resolved by its interface, which is what UserRepositoryImpl requests.
     single {
