@@ -95,7 +95,7 @@ fun LoginScreen(
                 Text(
                     text = errorMessage,
                     modifier = Modifier.fillMaxWidth(),
-                    color = AppTheme.colors.input.destructiveText,
+                    color = AppTheme.colors.input.destructiveHelperText,
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.text.s,
                 )
