@@ -36,6 +36,9 @@ fun App() {
     AppTheme {
         Window(
             state = windowState,
+            // Shown only once the saved state is loaded, so the default bounds of the first frame do
+            // not overwrite the saved ones.
+            visible = savedWindowState.isLoaded,
             onCloseRequest = { exitProcess(0) },
         ) {
             // Apply the saved placement, size and position once they are loaded
