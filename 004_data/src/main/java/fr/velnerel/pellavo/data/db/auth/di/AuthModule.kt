@@ -19,7 +19,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-private val OAUTH_URL = System.getenv("PELLAVO_GITEA_URL")?.trimEnd('/') ?: "https://gitea.example"
+// The provider's base URL, so PELLAVO_GITEA_URL is read in one place for both.
+private val OAUTH_URL = GiteaOAuthProvider().baseUrl
 
 val oAuthModule = module {
 
