@@ -3,9 +3,14 @@ package fr.velnerel.pellavo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.awt.ComposeWindow
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.WindowPlacement
 import androidx.compose.ui.window.rememberWindowState
@@ -13,6 +18,7 @@ import fr.velnerel.pellavo.designsystem.theme.AppTheme
 import fr.velnerel.pellavo.ui.main.MainScreen
 import fr.velnerel.pellavo.window.WindowManager
 import java.awt.Dimension
+import kotlin.math.roundToInt
 import kotlin.system.exitProcess
 import org.koin.core.context.GlobalContext
 
@@ -33,23 +39,31 @@ fun App() {
         }
     }
 
+    // The window is created hidden and shown once it holds the saved bounds: a size set while the
+    // window manager is still adopting the shown window is lost, and the default one is persisted.
+    var composeWindow by remember { mutableStateOf<ComposeWindow?>(null) }
+    var isSavedStateApplied by remember { mutableStateOf(false) }
+    // Apply the saved placement, size and position once they are loaded and the window exists
+    LaunchedEffect(savedWindowState.isLoaded, composeWindow) {
+        // The effect also runs while still unloaded and exits early; the key turning true
+        // relaunches it to apply the saved state.
+        val window = composeWindow
+        if (!savedWindowState.isLoaded || window == null) return@LaunchedEffect
+        windowState.placement = savedWindowState.placement
+        windowState.size = savedWindowState.size
+        windowState.position = savedWindowState.position
+        // Set on the window now too: Compose does it a turn later, and a resize event still queued
+        // from the window's creation would read the default size back into the state before that.
+        window.setSize(savedWindowState.size.width.value.roundToInt(), savedWindowState.size.height.value.roundToInt())
+        isSavedStateApplied = true
+    }
+
     AppTheme {
         Window(
             state = windowState,
-            // Shown only once the saved state is loaded, so the default bounds of the first frame do
-            // not overwrite the saved ones.
-            visible = savedWindowState.isLoaded,
+            visible = isSavedStateApplied,
             onCloseRequest = { exitProcess(0) },
         ) {
-            // Apply the saved placement, size and position once they are loaded
-            LaunchedEffect(savedWindowState.isLoaded) {
-                // The effect also runs while still unloaded and exits early; the key turning true
-                // relaunches it to apply the saved state.
-                if (!savedWindowState.isLoaded) return@LaunchedEffect
-                windowState.placement = savedWindowState.placement
-                windowState.size = savedWindowState.size
-                windowState.position = savedWindowState.position
-            }
             // Reruns when the window or the saved screen id changes.
             LaunchedEffect(window, savedWindowState.isLoaded, savedWindowState.screenId) {
                 if (!savedWindowState.isLoaded) return@LaunchedEffect
@@ -76,6 +90,7 @@ fun App() {
                     window.rootPane.putClientProperty("apple.awt.windowTitleVisible", false)
                 }
             }
+            SideEffect { composeWindow = window }
             CompositionLocalProvider(LocalWindowControls provides windowControls) {
                 MainScreen()
             }
