@@ -61,7 +61,7 @@ class OAuthCallbackHandlerImpl : OAuthCallbackHandler {
             )
             val responseBody = """
                 <html>
-                  <body style=\"font-family: sans-serif; padding: 24px;\">
+                  <body style="font-family: sans-serif; padding: 24px;">
                     <h2>Pellavo authentication completed</h2>
                     <p>You can close this window and return to the app.</p>
                   </body>
