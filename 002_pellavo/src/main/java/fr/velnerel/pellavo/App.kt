@@ -45,8 +45,8 @@ fun App() {
     var isSavedStateApplied by remember { mutableStateOf(false) }
     // Apply the saved placement, size and position once they are loaded and the window exists
     LaunchedEffect(savedWindowState.isLoaded, composeWindow) {
-        // The effect also runs while still unloaded and exits early; the key turning true
-        // relaunches it to apply the saved state.
+        // The effect also runs while still unloaded or before the window exists, and exits early;
+        // either key changing relaunches it to apply the saved state.
         val window = composeWindow
         if (!savedWindowState.isLoaded || window == null) return@LaunchedEffect
         windowState.placement = savedWindowState.placement
