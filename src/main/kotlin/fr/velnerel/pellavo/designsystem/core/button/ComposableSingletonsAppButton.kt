@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
  * Each lambda is created once and held by this object, so every caller reuses the same instance.
  */
 internal object ComposableSingletonsAppButton {
-    internal val `lambda$-321240258`: @Composable () -> Unit =
+    internal val refreshIcon: @Composable () -> Unit =
         {
             Icon(painter = rememberVectorPainter(Icons.Default.Refresh), contentDescription = null)
         }
@@ -19,7 +19,7 @@ internal object ComposableSingletonsAppButton {
     /**
      * A null contentDescription leaves this icon unannounced by accessibility services.
      */
-    internal val `lambda$-1005470563`: @Composable () -> Unit =
+    internal val arrowRightIcon: @Composable () -> Unit =
         {
             Icon(painter = rememberVectorPainter(Icons.AutoMirrored.Filled.ArrowRight), contentDescription = null)
         }

@@ -14,7 +14,7 @@ internal object ComposableSingletonsSidebarButton {
      * Holds one shared lambda instance that every caller reuses. Its click handler is empty, so
      * tapping this button does nothing.
      */
-    val lambda22765238: @Composable () -> Unit = @Composable {
+    val giteaIconButton: @Composable () -> Unit = @Composable {
         SidebarIconButton(
             icon = painterResource(Res.drawable.ic_gitea),
             size = SidebarButtonDefaults.Size.DEFAULT,
