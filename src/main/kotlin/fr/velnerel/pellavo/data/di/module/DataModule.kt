@@ -5,6 +5,7 @@ import androidx.sqlite.driver.bundled.BundledSQLiteDriver
 import fr.velnerel.pellavo.data.auth.OAuthCallbackHandler
 import fr.velnerel.pellavo.data.auth.OAuthCallbackHandlerImpl
 import fr.velnerel.pellavo.data.db.AppDatabase
+import fr.velnerel.pellavo.data.db.DATABASE_NAME
 import fr.velnerel.pellavo.data.db.dao.UserDao
 import fr.velnerel.pellavo.data.storage.JVMKeyValueStoreImpl
 import fr.velnerel.pellavo.data.storage.KeyValueStore
@@ -30,7 +31,7 @@ val dataModule = module {
     single<AppDatabase> {
         // Creates the ~/.pellavo directory first so the database file can be created on first
         // run.
-        val dbFile = File(System.getProperty("user.home"), ".pellavo/pellavo.db").apply {
+        val dbFile = File(System.getProperty("user.home"), ".pellavo/$DATABASE_NAME").apply {
             parentFile?.mkdirs()
         }
         // An absolute path keeps the database location independent of the working directory. The

@@ -7,6 +7,7 @@ import fr.velnerel.pellavo.data.db.auth.repository.AuthRepositoryImpl
 import fr.velnerel.pellavo.data.db.auth.repository.OAuthRemoteDataSource
 import fr.velnerel.pellavo.data.db.auth.repository.OAuthRemoteDataSourceImpl
 import fr.velnerel.pellavo.data.db.user.repository.UserRepository
+import fr.velnerel.pellavo.data.di.qualifier.OAUTH_QUALIFIER
 import fr.velnerel.pellavo.data.remote.oauth.OAuthAPI
 import fr.velnerel.pellavo.data.remote.oauth.OAuthApiImpl
 import fr.velnerel.pellavo.data.remote.oauth.provider.GiteaOAuthProvider
@@ -25,9 +26,9 @@ private val OAUTH_URL = GiteaOAuthProvider().baseUrl
 val oAuthModule = module {
 
     single {
-        // The client is looked up by the "OAUTH_QUALIFIER" name, so a loaded module must declare
+        // The client is looked up by the OAUTH_QUALIFIER name, so a loaded module must declare
         // an HttpClient under exactly that qualifier, or resolution fails on first use.
-        OAuthApiImpl(get<HttpClient>(named("OAUTH_QUALIFIER")), OAUTH_URL)
+        OAuthApiImpl(get<HttpClient>(named(OAUTH_QUALIFIER)), OAUTH_URL)
     }.bind<OAuthAPI>()
 
     single {

@@ -6,6 +6,7 @@ import fr.velnerel.pellavo.data.db.user.repository.UserRemoteDataSource
 import fr.velnerel.pellavo.data.db.user.repository.UserRemoteDataSourceImpl
 import fr.velnerel.pellavo.data.db.user.repository.UserRepository
 import fr.velnerel.pellavo.data.db.user.repository.UserRepositoryImpl
+import fr.velnerel.pellavo.data.di.qualifier.OAUTH_AUTHENTICATED_QUALIFIER
 import fr.velnerel.pellavo.data.remote.user.UserAPI
 import fr.velnerel.pellavo.data.remote.user.createUserAPI
 import io.ktor.client.HttpClient
@@ -26,7 +27,7 @@ val userModule = module {
         // or resolution fails at runtime.
         Ktorfit.Builder()
             .baseUrl(url = GITEA_URL)
-            .httpClient(client = get<HttpClient>(qualifier = named("AUTHENTICATED_QUALIFIER")))
+            .httpClient(client = get<HttpClient>(qualifier = named(OAUTH_AUTHENTICATED_QUALIFIER)))
             .build()
                                       }
     single {
