@@ -29,7 +29,7 @@ val userModule = module {
             .baseUrl(url = GITEA_URL)
             .httpClient(client = get<HttpClient>(qualifier = named(OAUTH_AUTHENTICATED_QUALIFIER)))
             .build()
-                                      }
+    }
     single {
         get<Ktorfit>().createUserAPI()
     }
