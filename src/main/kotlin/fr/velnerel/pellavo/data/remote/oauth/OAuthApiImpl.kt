@@ -34,8 +34,7 @@ class OAuthApiImpl(
 
         // response_type is always code; every caller value is percent-encoded first, so an & or =
         // inside one cannot split the query.
-        val authorizeUrl =
-            "$baseUrl/login/oauth/authorize?" +
+        return "$baseUrl/login/oauth/authorize?" +
                 "client_id=$encodedClientId&" +
                 "redirect_uri=$encodedRedirectUri&" +
                 "response_type=code&" +
@@ -43,8 +42,6 @@ class OAuthApiImpl(
                 "state=$encodedState&" +
                 "code_challenge=$encodedChallenge&" +
                 "code_challenge_method=$encodedMethod"
-
-        return authorizeUrl
     }
 
     override suspend fun postExchangeToken(
@@ -106,7 +103,7 @@ class OAuthApiImpl(
             extractJsonLong(responseBody, "expires_in")
                 ?: extractJsonString(responseBody, "expires_in")?.toLongOrNull()
         // Expiry is moved 30 seconds earlier as a safety margin
-        val refreshTokenExpiresAt =
+        val expiresAtEpochSeconds =
             expiresInSeconds?.let { seconds ->
                 Clock.System.now().epochSeconds + seconds - 30
             }
@@ -114,7 +111,7 @@ class OAuthApiImpl(
         return OAuthTokenResponse(
             accessToken = accessToken,
             refreshToken = refreshToken,
-            expiresAtEpochSeconds = refreshTokenExpiresAt
+            expiresAtEpochSeconds = expiresAtEpochSeconds
         )
     }
 
@@ -126,8 +123,7 @@ class OAuthApiImpl(
         val escapedField = Regex.escape(field)
         // The first match anywhere in the text wins, nested objects included; escape sequences are
         // returned as written, not decoded.
-        val value = Regex("\"$escapedField\"\\s*:\\s*\"([^\"]*)\"").find(json)?.groupValues?.getOrNull(1)
-        return value
+        return Regex("\"$escapedField\"\\s*:\\s*\"([^\"]*)\"").find(json)?.groupValues?.getOrNull(1)
     }
 
     private fun extractJsonLong(

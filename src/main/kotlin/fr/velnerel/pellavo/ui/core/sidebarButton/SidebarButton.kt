@@ -188,10 +188,7 @@ fun SidebarAsyncImageButton(
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
                 onSuccess = { success ->
-                    val colorFromImage =
-                        success.result.image.toBitmap().asComposeImageBitmap().getDominantColor()
-
-                    hoverColor = colorFromImage
+                    hoverColor = success.result.image.toBitmap().asComposeImageBitmap().getDominantColor()
                 }
             )
         }
