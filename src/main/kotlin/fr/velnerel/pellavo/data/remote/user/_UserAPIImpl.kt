@@ -1,9 +1,8 @@
 package fr.velnerel.pellavo.data.remote.user
 
+import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-
 import fr.velnerel.pellavo.data.remote.user.model.GiteaUserResponse
-
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
@@ -28,4 +27,11 @@ public class _UserAPIImpl(
         // A null converter result throws NullPointerException here rather than returning.
         return _result!!
     }
+}
+
+/**
+ * Takes the base URL and HTTP client from this Ktorfit instance.
+ */
+public fun Ktorfit.createUserAPI(): UserAPI {
+    return _UserAPIImpl(baseUrl, httpClient, KtorfitConverterHelper(this))
 }
