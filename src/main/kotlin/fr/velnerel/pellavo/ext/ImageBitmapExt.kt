@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.toPixelMap
  * samples.
  */
 fun ImageBitmap.getDominantColor(sampleSize: Int = 10): Color {
-    val colorCount = mutableListOf<Color>()
+    val sampledColors = mutableListOf<Color>()
 
     // Échantillonnage de l'image
     for (x in 0 until (width) step sampleSize) {
@@ -20,16 +20,16 @@ fun ImageBitmap.getDominantColor(sampleSize: Int = 10): Color {
             if (pixelColor.alpha > 0.2f && !(pixelColor.red > 0.9f && pixelColor.green > 0.9f && pixelColor.blue > 0.9f) &&
                 !(pixelColor.red < 0.1f && pixelColor.green < 0.1f && pixelColor.blue < 0.1f)
             ) {
-                colorCount.add(pixelColor)
+                sampledColors.add(pixelColor)
             }
         }
     }
 
     // Returned when every sample is filtered out, e.g. an all-white or transparent image.
-    if (colorCount.isEmpty()) return Color.Gray // Valeur par défaut
+    if (sampledColors.isEmpty()) return Color.Gray // Valeur par défaut
 
     // Buckets each channel into 0..8, with 1.0 giving 8. For example, red 0.5 falls in bucket 4.
-    val simplifiedColors = colorCount.groupBy { color ->
+    val simplifiedColors = sampledColors.groupBy { color ->
         Triple(
             (color.red * 8).toInt(),
             (color.green * 8).toInt(),
